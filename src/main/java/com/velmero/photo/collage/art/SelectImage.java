@@ -19,7 +19,7 @@ import com.velmero.photo.collage.art.myinterface.IButtonClick;
  */
 public class SelectImage extends MyLibActionBarActivity implements View.OnClickListener {
 	FragmentImage mFragmentImage;
-	int pH = 0;
+	public int pH = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
