@@ -13,7 +13,6 @@ import android.net.Uri;
 import com.velmero.photo.collage.art.adapter.AdapterImage;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 
@@ -27,9 +26,7 @@ public class MainGameTest extends AppTest {
 		File photo = tmp.newFile("photo.png");
 		Bitmap yellow = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
 		yellow.eraseColor(Color.YELLOW);
-		FileOutputStream out = new FileOutputStream(photo);
-		yellow.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		MyFile.saveFile(yellow, photo.getPath());
 		Intent pick = touch(game, R.id.btn_photo);
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		shadowOf(game).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

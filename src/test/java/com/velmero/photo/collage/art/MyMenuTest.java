@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import com.baselib.myconfig.ConfigScreen;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,9 +32,7 @@ public class MyMenuTest extends AppTest {
 		View screen = menu.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
-		FileOutputStream out = new FileOutputStream("target/menu.png");
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		MyFile.saveFile(bitmap, "target/menu.png");
 	}
 
 	@Test
