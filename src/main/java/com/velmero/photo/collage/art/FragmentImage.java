@@ -3,6 +3,7 @@ package com.velmero.photo.collage.art;
 import admob.libs.MyLibUtil;
 import admob.libs.myinterface.IDoBackGround;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -22,6 +23,13 @@ public class FragmentImage extends Fragment {
 		this.mContext = mContext;
 		// The context must be a SelectImage; any other activity throws ClassCastException here.
 		mSelectImage=(SelectImage) mContext;
+	}
+	public FragmentImage(){
+	}
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mSelectImage=(SelectImage) activity;
 	}
 
 	@Override

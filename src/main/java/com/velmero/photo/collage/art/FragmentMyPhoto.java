@@ -1,5 +1,6 @@
 package com.velmero.photo.collage.art;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,8 +19,15 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener{
 	AdapterMyPhoto mAdapterMyPhoto;
 	MyPhoto mMyPhoto;
 	
+	public FragmentMyPhoto(){
+	}
 	public FragmentMyPhoto(MyPhoto mMyPhoto){
 		this.mMyPhoto = mMyPhoto;
+	}
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		mMyPhoto = (MyPhoto) activity;
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

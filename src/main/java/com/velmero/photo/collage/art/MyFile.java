@@ -56,6 +56,7 @@ public class MyFile {
 	        out = new FileOutputStream(path);
 	        // PNG is lossless and ignores the quality argument.
 	        mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+	        StreamUtils.flushCloseStream(out);
 	        Log.e("", "saveFile = "+path);
 	    }
 	    catch (FileNotFoundException fnfe) 	    {

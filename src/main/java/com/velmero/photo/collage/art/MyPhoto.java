@@ -62,6 +62,8 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 		if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction()
 			.add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto=(FragmentMyPhoto)getFragmentManager().findFragmentById(R.id.container);
 		}
 		
 		image_trash=(ImageView)findViewById(R.id.image_trash);
@@ -124,22 +126,22 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 			@Override
 			public void onComplelted() {
 				setVisiableTrash(View.GONE);
-				// A new fragment is added to the same container, so the grid is rebuilt from the
-				// files left on disk.
+				// A new fragment replaces the old one in the container, so the grid is rebuilt from
+				// the files left on disk.
 				mFragmentMyPhoto=new FragmentMyPhoto(MyPhoto.this);
 				getFragmentManager().beginTransaction()
-				.add(R.id.container, mFragmentMyPhoto).commit();
+				.replace(R.id.container, mFragmentMyPhoto).commit();
 				MyLibUtil.hideLoading();
 			}
 		});
 	}
 	/**
-	 * Each call adds another fragment to container; it does not replace the existing one.
+	 * Each call replaces the fragment in container with a new one.
 	 */
 	public void refresh(){
 		mFragmentMyPhoto=new FragmentMyPhoto(this);
 		getFragmentManager().beginTransaction()
-		.add(R.id.container, mFragmentMyPhoto).commit();
+		.replace(R.id.container, mFragmentMyPhoto).commit();
 	}
 
 	@Override

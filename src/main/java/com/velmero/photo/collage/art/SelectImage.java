@@ -55,7 +55,11 @@ public class SelectImage extends MyLibActionBarActivity implements View.OnClickL
 		pH = ConfigScreen.SCREENHEIGHT / 8;
 
 		mFragmentImage = new FragmentImage(this);
-		getSupportFragmentManager().beginTransaction().add(R.id.container, mFragmentImage).commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.container, mFragmentImage).commit();
+		} else {
+			mFragmentImage = (FragmentImage) getSupportFragmentManager().findFragmentById(R.id.container);
+		}
 		
 		MyLibUtil.addAdmobBanner(this, R.id.layoutAdmob, Config.keyAdmob, true);
 	}

@@ -1,6 +1,7 @@
 package com.velmero.photo.collage.art;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,9 @@ public class MainGameTest extends AppTest {
 
 		File[] saved = root.listFiles();
 		assertEquals(1, saved.length);
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			assertNotEquals(saved[0].getCanonicalPath(), fd.getCanonicalPath());
+		}
 		Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
 		assertEquals(Color.YELLOW, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
 		assertEquals(Color.rgb(56, 142, 60), picture.getPixel(2, 2));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.velmero.photo.collage.art.dialog.DialogShowImage;
@@ -15,6 +16,7 @@ import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +33,7 @@ public class MyPhotoTest extends AppTest {
 	}
 
 	View cell(int position) {
-		GridView grid = myPhoto.mFragmentMyPhoto.gridView;
+		GridView grid = (GridView) myPhoto.findViewById(R.id.gridView);
 		return grid.getAdapter().getView(position, null, grid);
 	}
 
@@ -75,6 +77,18 @@ public class MyPhotoTest extends AppTest {
 		assertEquals(1, root.list().length);
 		assertEquals(View.GONE, myPhoto.image_trash.getVisibility());
 		assertEquals(1, myPhoto.mFragmentMyPhoto.gridView.getCount());
+		assertEquals(1, ((ViewGroup) myPhoto.findViewById(R.id.container)).getChildCount());
+	}
+
+	@Test
+	public void trashDeletesAfterRecreation() throws Exception {
+		myPhoto = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
+		idle();
+		cell(0).performLongClick();
+		myPhoto.image_trash.performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idleUntil(() -> root.list().length == 1);
+		assertEquals(1, root.list().length);
 	}
 
 	@Test

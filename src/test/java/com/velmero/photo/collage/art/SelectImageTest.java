@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.view.ViewGroup;
 
 import com.velmero.photo.collage.art.adapter.AdapterImage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SelectImageTest extends AppTest {
@@ -29,5 +31,13 @@ public class SelectImageTest extends AppTest {
 		assertTrue(select.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
 		assertEquals(2, shadowOf(select).getResultIntent().getIntExtra(AdapterImage.KEY_FRAME, 0));
+	}
+
+	@Test
+	public void recreationKeepsOneGrid() throws Exception {
+		startMenu();
+		final SelectImage select = Robolectric.buildActivity(SelectImage.class).setup().recreate().get();
+		idleUntil(() -> select.mFragmentImage.gridView.getAdapter() != null);
+		assertEquals(1, ((ViewGroup) select.findViewById(R.id.container)).getChildCount());
 	}
 }
